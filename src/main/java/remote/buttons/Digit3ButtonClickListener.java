@@ -1,0 +1,40 @@
+package remote.buttons;
+
+import android.view.View;
+
+import com.tools.tv.remote.sanyo.RemoteActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Digit3ButtonClickListener handles the onClick event for a button that represents the "3" digit in a TV remote control interface.
+ * It reads the button's Pronto code from a JSON object, or uses the default code if none is present, and sends it.
+ */
+public class Digit3ButtonClickListener implements View.OnClickListener {
+    public final RemoteActivity activity;
+
+    public Digit3ButtonClickListener(RemoteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            // The key is "digit_3". A value that is not an object, or lacks "Pronto", throws
+            // JSONException.
+            if (activity.sectionFix.has("digit_3")) {
+                JSONObject sectionObj = activity.sectionFix.getJSONObject("digit_3");
+                // Stored on the activity before sending. On an exception the field keeps its
+                // earlier value.
+                activity.spareCommandC0 = sectionObj.getString("Pronto");
+            } else {
+                activity.spareCommandC0 = activity.defaultPronto;
+            }
+            // Skipped whenever a JSONException is thrown, and the exception is swallowed with no
+            // log, so the press has no effect.
+            activity.sendIrCode(activity.spareCommandC0);
+        } catch (JSONException e) {
+        }
+    }
+}
