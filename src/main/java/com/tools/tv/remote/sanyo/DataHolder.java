@@ -137,7 +137,7 @@ public class DataHolder extends Application {
         f adRequest = new f(new f.a_2());
 
         a_2.a(this, interstitialAdUnitId, adRequest,
-                new b_2() {
+                new AdListener() {
                     @Override
                     public void b(Object o) {
                         interstitialAd = (a_2) o;
@@ -162,6 +162,11 @@ public class DataHolder extends Application {
                 });
     }
 
+
+    /** The interstitial's load callback, which hands FullScreenAdCallback this DataHolder. */
+    public abstract class AdListener extends b_2 {
+        public final DataHolder dataHolder = DataHolder.this;
+    }
 
     /**
      * Shows the interstitial only once clickCount has reached clickLimit and more than

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Lifecycle library's LifecycleObserver.
+ */
+package b.n;
+
+public interface h {
+}

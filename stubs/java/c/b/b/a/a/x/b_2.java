@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Mobile Ads SDK's InitializationStatus.
+ */
+package c.b.b.a.a.x;
+
+public class b_2 {
+}

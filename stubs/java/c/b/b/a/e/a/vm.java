@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Mobile Ads SDK's main-thread handler.
+ */
+package c.b.b.a.e.a;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class vm {
+
+    public static final Handler a = new Handler(Looper.getMainLooper());
+}
