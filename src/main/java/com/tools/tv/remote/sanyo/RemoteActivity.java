@@ -343,9 +343,9 @@ public class RemoteActivity extends j {
                 // further down, which the outer catch swallows.
                 int frequency = Integer.parseInt(plArray[1], 16);
                 // Pronto carrier word to hertz: 1000000 / (word * 0.241246). For 0x006C = 108,
-                // that gives 1000000 / 26.05 = 38381 Hz, stored as an int after truncation.
+                // that gives 1000000 / 26.05 = 38381 Hz, rounded to the nearest hertz.
                 double period = 1000000 / (frequency * 0.241246);
-                int intPeriod = Double.valueOf(period).intValue();
+                int intPeriod = (int) Math.round(period);
                 int one_time_sequence = Integer.parseInt(plArray[2], 16);
                 int repeat_sequence = Integer.parseInt(plArray[3], 16);
 
