@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -74,8 +73,7 @@ public class RemoteTest {
         list.findViewById(R.id.BackList).performClick();
         assertTrue(list.isFinishing());
         RemoteListActivity other = Robolectric.buildActivity(RemoteListActivity.class).setup().get();
-        other.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        other.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ScreensTest.pressBack(other);
         assertTrue(other.isFinishing());
     }
 
