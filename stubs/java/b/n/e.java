@@ -15,7 +15,6 @@ public class e {
 
     /** addObserver. */
     public void a(h observer) {
-        r.b_10.forApplication(android.app.ActivityThread.currentApplication());
         observers.add(observer);
     }
 }

@@ -6,19 +6,26 @@
 package b.n;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
 
 public class r implements i {
 
     public static final r b_10 = new r();
 
-    public final e h = new e();
+    public final e h = new e() {
+        @Override
+        public void a(h observer) {
+            forApplication(ActivityThread.currentApplication());
+            super.a(observer);
+        }
+    };
 
     private Application application;
     private int startedCount;
 
     /** Starts counting afresh, with no observers, when the Application is a new one. */
-    void forApplication(Application current) {
+    private void forApplication(Application current) {
         if (current != application) {
             application = current;
             startedCount = 0;
