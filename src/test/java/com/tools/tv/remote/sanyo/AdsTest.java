@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -139,8 +140,12 @@ public class AdsTest {
             assertEquals(1, containers.get(i).getChildCount());
             k banner = (k) containers.get(i).getChildAt(0);
             assertEquals("banner-1", banner.adUnitId);
-            assertEquals(i < containers.size() - 1 ? (int) (metrics.widthPixels / metrics.density) : g.a.width, banner.adSize.width);
-            assertEquals(i < containers.size() - 1 ? banner.adSize.height : g.a.height, banner.adSize.height);
+            assertTrue(banner.loaded);
+            if (i < containers.size() - 1) {
+                assertEquals((int) (metrics.widthPixels / metrics.density), banner.adSize.width);
+            } else {
+                assertSame(g.a, banner.adSize);
+            }
         }
     }
 
