@@ -1,5 +1,6 @@
 package com.tools.tv.remote.sanyo;
 
+import static com.tools.tv.remote.sanyo.ScreensTest.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,10 +66,6 @@ public class AdsTest {
         if (server != null) {
             server.stop(0);
         }
-    }
-
-    static DataHolder app() {
-        return (DataHolder) RuntimeEnvironment.getApplication();
     }
 
     static void toBackgroundAndBack(ActivityController<?> controller) {

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RemoteTest {
 
     static JSONArray remotes() throws Exception {
-        return new JSONArray(new String(RuntimeEnvironment.getApplication().getAssets().open("Sanyo.json").readAllBytes()));
+        return new JSONArray(new String(ScreensTest.app().getAssets().open("Sanyo.json").readAllBytes()));
     }
 
     static RemoteActivity openRemote(String remoteData) {
@@ -53,8 +52,7 @@ public class RemoteTest {
 
     @Test
     public void listOpensTheChosenRemote() throws Exception {
-        DataHolder app = (DataHolder) RuntimeEnvironment.getApplication();
-        app.clickCount = 0;
+        ScreensTest.app().clickCount = 0;
         RemoteListActivity list = Robolectric.buildActivity(RemoteListActivity.class,
                 new Intent().putExtra("remote", "1")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -68,7 +66,7 @@ public class RemoteTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(RemoteActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(remotes().getJSONObject(1).toString(), next.getStringExtra("remoteData"));
-        assertEquals(1, app.clickCount);
+        assertEquals(1, ScreensTest.app().clickCount);
 
         list.findViewById(R.id.BackList).performClick();
         assertTrue(list.isFinishing());
