@@ -29,6 +29,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Date;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -115,10 +117,10 @@ public class DataHolder extends Application {
         }
 
         try {
-            // Blocks onCreate until the network fetch returns. If it is interrupted, adShowSetting
-            // keeps the preference value read above.
-            adShowSetting = (String) new AdConfigTask().execute(new String[]{""}).get();
-        } catch (ExecutionException | InterruptedException e) {
+            // Blocks onCreate for at most three seconds while the network fetch runs. If it is
+            // interrupted or slower, adShowSetting keeps the preference value read above.
+            adShowSetting = (String) new AdConfigTask().execute(new String[]{""}).get(3, TimeUnit.SECONDS);
+        } catch (ExecutionException | InterruptedException | TimeoutException e) {
         }
 
         // An "AdShow" value containing "yes" gates every ad load in the app. Any other value,
@@ -222,6 +224,8 @@ public class DataHolder extends Application {
                     while ((output = in.readLine()) != null) {
                         response.append(output);
                     }
+                    in.close();
+                    urlConnection.disconnect();
                     // The lines are concatenated without separators, so the body must form one
                     // JSON object. A missing key throws JSONException, which skips all the
                     // remaining writes.
@@ -241,6 +245,7 @@ public class DataHolder extends Application {
                     timeDiffThreshold=(int)jsonObject.get("timediff");
                 } else {
                     Log.d("DataHolder",String.valueOf( urlConnection.getResponseCode()));
+                    urlConnection.disconnect();
                 }
             } catch (IOException | JSONException e) {
                 Log.d("DataHolder",e.toString());

@@ -59,6 +59,7 @@ public class MainActivity extends j {
             public void onClick(View v) {
                 Intent thankIntent= new Intent(MainActivity.this,ThankYouActivity.class);
                 startActivity(thankIntent);
+                dialog.dismiss();
                 // The context argument is ignored by showAdOnClick, so null is passed here.
                 application.showAdOnClick(null);
             }

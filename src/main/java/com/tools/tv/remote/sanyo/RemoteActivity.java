@@ -301,9 +301,8 @@ public class RemoteActivity extends j {
         // There are three grid items per row, rounded up. For example, 7 commands give 3 rows and
         // 0 commands give 0 rows.
         int rows = (int) Math.ceil((float) this.remoteButtons.size() / itemsPerRow);
-        // Each row is 60dp with 10dp gaps, so 3 rows give 200dp. With 0 rows this works out to
-        // -10dp, which is a negative height.
-        layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60 * rows + (rows - 1) * 10, getResources().getDisplayMetrics());
+        // Each row is 60dp with 10dp gaps, so 3 rows give 200dp and 0 rows give 0dp.
+        layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60 * rows + Math.max(rows - 1, 0) * 10, getResources().getDisplayMetrics());
         this.gridView.setLayoutParams(layoutParams);
 
     }
@@ -335,9 +334,9 @@ public class RemoteActivity extends j {
         try {
             // Vibrate phone as feedback
             vibrator.vibrate(5);
-            // Without an emitter, only a toast is shown. A null irManager or vibrator throws here
+            // Without an IR manager or emitter, only a toast is shown. A null vibrator throws above
             // and is swallowed with no feedback.
-            if (this.irManager.hasIrEmitter()) {
+            if (this.irManager != null && this.irManager.hasIrEmitter()) {
                 String[] plArray = code.split(" ");
                 // Word 1 is the carrier frequency word. A zero here causes division by zero
                 // further down, which the outer catch swallows.

@@ -133,8 +133,7 @@ public class StartActivity extends j {
             public void onClick(View view) {
                 Intent exitIntent = new Intent(StartActivity.this, ThankYouActivity.class);
                 startActivity(exitIntent);
-                // The dialog is not dismissed here, so it may still be showing if the user returns
-                // to this screen.
+                dialogExit.dismiss();
                 dataHolder.showAdOnClick(null);
             }
         });

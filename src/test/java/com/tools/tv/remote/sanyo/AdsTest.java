@@ -10,6 +10,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -26,6 +27,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,14 +50,19 @@ import org.robolectric.shadows.ShadowLog;
 public class AdsTest {
 
     HttpServer server;
+    CountDownLatch answer = new CountDownLatch(0);
 
-    /** Serves the ad config at R.string.app_adurl. */
+    /** Serves the ad config at R.string.app_adurl, once answer is counted down. */
     void serve(String adShow, String interstitialAd, int click, int timediff) throws Exception {
         byte[] body = ("{\"BannerAd\": \"banner-1\", \"InterstitialAd\": \"" + interstitialAd + "\", \"OpenAppAd\": \"open-1\","
                 + " \"NativeAdvanceAd\": \"native-1\", \"Privacy\": \"http://localhost/p\", \"AdShow\": \"" + adShow + "\","
                 + " \"click\": " + click + ", \"timediff\": " + timediff + "}").getBytes(StandardCharsets.UTF_8);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
         server.createContext("/", exchange -> {
+            try {
+                answer.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+            }
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -124,6 +133,19 @@ public class AdsTest {
         app().onCreate();
         assertEquals("no", app().adShowSetting);
         assertEquals("banner-1", prefs.getString("BannerAd", null));
+        assertEquals("no", prefs.getString("AdShow", null));
+    }
+
+    @Test
+    public void slowServerHoldsTheStartAtMostThreeSecondsAndIsStoredLater() throws Exception {
+        answer = new CountDownLatch(1);
+        serve("no", "inter-1", 4, 30000);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app());
+        assertEquals("yes", prefs.getString("AdShow", null));
+        answer.countDown();
+        FutureTask<Void> fetched = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(fetched);
+        fetched.get();
         assertEquals("no", prefs.getString("AdShow", null));
     }
 
