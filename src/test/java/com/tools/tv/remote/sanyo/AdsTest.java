@@ -137,7 +137,7 @@ public class AdsTest {
     }
 
     @Test
-    public void slowServerHoldsTheStartAtMostThreeSecondsAndIsStoredLater() throws Exception {
+    public void startGoesOnWithoutASlowServerWhoseConfigIsStoredLater() throws Exception {
         answer = new CountDownLatch(1);
         serve("no", "inter-1", 4, 30000);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app());
