@@ -53,7 +53,7 @@ public class MainActivity extends j {
         }else
             adViewDDContainer.setVisibility(View.GONE);
 
-        Button buttonOK = (Button) yourCustomView.findViewById(R.id.dialog_ok);
+        Button buttonOK = yourCustomView.findViewById(R.id.dialog_ok);
         buttonOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,7 +65,7 @@ public class MainActivity extends j {
             }
         });
 
-        Button buttonCancel = (Button) yourCustomView.findViewById(R.id.dialog_cancel);
+        Button buttonCancel = yourCustomView.findViewById(R.id.dialog_cancel);
         buttonCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -124,7 +124,7 @@ public class RemoteActivity extends j {
         this.vibrator = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
         this.irManager = (ConsumerIrManager) this.getApplicationContext().getSystemService(Context.CONSUMER_IR_SERVICE);
 
-        this.gridView = (GridView) this.findViewById(R.id.gridView);
+        this.gridView = this.findViewById(R.id.gridView);
 
         // Parse JSON data passed from previous activity
         if (this.getIntent().hasExtra("remoteData")) {
@@ -179,34 +179,34 @@ public class RemoteActivity extends j {
             }
         }
 
-        this.powerButton = (ImageView) this.findViewById(R.id.b_power);
+        this.powerButton = this.findViewById(R.id.b_power);
         
-        this.volumeUpButton = (ImageView) this.findViewById(R.id.b_vplus);
-        this.volumeDownButton = (ImageView) this.findViewById(R.id.b_vminus);
-        this.muteButton = (ImageView) this.findViewById(R.id.b_vmute);
+        this.volumeUpButton = this.findViewById(R.id.b_vplus);
+        this.volumeDownButton = this.findViewById(R.id.b_vminus);
+        this.muteButton = this.findViewById(R.id.b_vmute);
 
-        this.channelUpButton = (ImageView) this.findViewById(R.id.b_chup);
-        this.channelDownButton = (ImageView) this.findViewById(R.id.b_chdown);
+        this.channelUpButton = this.findViewById(R.id.b_chup);
+        this.channelDownButton = this.findViewById(R.id.b_chdown);
 
-        this.menuButton = (ImageView) this.findViewById(R.id.b_menu);
-        this.upButton = (ImageView) this.findViewById(R.id.b_up);
-        this.downButton = (ImageView) this.findViewById(R.id.b_down);
-        this.leftButton = (ImageView) this.findViewById(R.id.b_left);
-        this.rightButton = (ImageView) this.findViewById(R.id.b_right);
-        this.okButton = (ImageView) this.findViewById(R.id.b_ok);
+        this.menuButton = this.findViewById(R.id.b_menu);
+        this.upButton = this.findViewById(R.id.b_up);
+        this.downButton = this.findViewById(R.id.b_down);
+        this.leftButton = this.findViewById(R.id.b_left);
+        this.rightButton = this.findViewById(R.id.b_right);
+        this.okButton = this.findViewById(R.id.b_ok);
 
-        this.zeroButton = (ImageView) this.findViewById(R.id.b_0);
-        this.oneButton = (ImageView) this.findViewById(R.id.b_1);
-        this.twoButton = (ImageView) this.findViewById(R.id.b_2);
-        this.threeButton = (ImageView) this.findViewById(R.id.b_3);
+        this.zeroButton = this.findViewById(R.id.b_0);
+        this.oneButton = this.findViewById(R.id.b_1);
+        this.twoButton = this.findViewById(R.id.b_2);
+        this.threeButton = this.findViewById(R.id.b_3);
 
-        this.fourButton = (ImageView) this.findViewById(R.id.b_4);
-        this.fiveButton = (ImageView) this.findViewById(R.id.b_5);
-        this.sixButton = (ImageView) this.findViewById(R.id.b_6);
-        this.sevenButton = (ImageView) this.findViewById(R.id.b_7);
+        this.fourButton = this.findViewById(R.id.b_4);
+        this.fiveButton = this.findViewById(R.id.b_5);
+        this.sixButton = this.findViewById(R.id.b_6);
+        this.sevenButton = this.findViewById(R.id.b_7);
 
-        this.eightButton = (ImageView) this.findViewById(R.id.b_8);
-        this.nineButton = (ImageView) this.findViewById(R.id.b_9);
+        this.eightButton = this.findViewById(R.id.b_8);
+        this.nineButton = this.findViewById(R.id.b_9);
 
         // Map button actions to their respective listener classes
 
@@ -239,7 +239,7 @@ public class RemoteActivity extends j {
         this.eightButton.setOnClickListener(new Digit8ButtonClickListener(this));
         this.nineButton.setOnClickListener(new Digit9ButtonClickListener(this));
 
-        ImageView backButton = (ImageView)this.findViewById(R.id.BackList);
+        ImageView backButton = this.findViewById(R.id.BackList);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -252,7 +252,7 @@ public class RemoteActivity extends j {
         String adShowFlag = sharedPreferences.getString("AdShow", "unknown");
         String bannerAdId = sharedPreferences.getString("BannerAd", "unknown");
 
-        LinearLayout ADPosition = (LinearLayout)this.findViewById(R.id.adViewRemoteBanner1Container); // The LinearLayout Which holds the Ads
+        LinearLayout ADPosition = this.findViewById(R.id.adViewRemoteBanner1Container); // The LinearLayout Which holds the Ads
 
         // Ads show only when the stored "AdShow" value contains "yes". The default "unknown" hides
         // both banners.
@@ -274,7 +274,7 @@ public class RemoteActivity extends j {
             ADPosition.setVisibility(View.GONE); // If we don't want to show Ads we need to hide it using this method
         }
 
-        LinearLayout ADPosition2 = (LinearLayout)this.findViewById(R.id.adViewRemoteBanner2Container); // The LinearLayout Which holds the Ads
+        LinearLayout ADPosition2 = this.findViewById(R.id.adViewRemoteBanner2Container); // The LinearLayout Which holds the Ads
 
         if (adShowFlag.contains("yes")) // we need to show the Ads
         {

@@ -56,7 +56,7 @@ public class RemoteListActivity extends j {
 
         this.dataHolder = (DataHolder) this.getApplication();
 
-        this.listView = (ListView) this.findViewById(R.id.myListView);
+        this.listView = this.findViewById(R.id.myListView);
 
         try {
             String jsonStr = null;
@@ -116,7 +116,7 @@ public class RemoteListActivity extends j {
             ex.printStackTrace();
         }
 
-        ImageView backButton = (ImageView)this.findViewById(R.id.BackList);
+        ImageView backButton = this.findViewById(R.id.BackList);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class RemoteListActivity extends j {
         adShowFlag = this.preferences.getString("AdShow", "unknown");
         bannerAdId = this.preferences.getString("BannerAd", "unknown");
 
-        LinearLayout ADPosition = (LinearLayout)this.findViewById(R.id.adViewRemoteListBannerContainer); // The LinearLayout Which holds the Ads
+        LinearLayout ADPosition = this.findViewById(R.id.adViewRemoteListBannerContainer); // The LinearLayout Which holds the Ads
 
         // The banner is added only when "AdShow" contains "yes". Otherwise its container is
         // collapsed.

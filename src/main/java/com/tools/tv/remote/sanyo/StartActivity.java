@@ -42,7 +42,7 @@ public class StartActivity extends j {
 
         this.dataHolder = (DataHolder) this.getApplication();
 
-        TextView startButton = (TextView)this.findViewById(R.id.startBtn);
+        TextView startButton = this.findViewById(R.id.startBtn);
 
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class StartActivity extends j {
         this.adShowFlag = this.preferences.getString("AdShow", "unknown");
         this.bannerAdId = this.preferences.getString("BannerAd", "unknown");
 
-        LinearLayout ADPosition = (LinearLayout)this.findViewById(R.id.adViewStartBannerContainer); // The LinearLayout Which holds the Ads
+        LinearLayout ADPosition = this.findViewById(R.id.adViewStartBannerContainer); // The LinearLayout Which holds the Ads
 
         if (adShowFlag.contains("yes"))
         {
@@ -104,7 +104,7 @@ public class StartActivity extends j {
 
         dialogExit.setContentView(rootLayout);
 
-        LinearLayout ADPosition = (LinearLayout)rootLayout.findViewById(R.id.adViewDDBannerContainer); // The LinearLayout Which holds the Ads
+        LinearLayout ADPosition = rootLayout.findViewById(R.id.adViewDDBannerContainer); // The LinearLayout Which holds the Ads
 
         if (adShowFlag.contains("yes"))
         {
@@ -126,7 +126,7 @@ public class StartActivity extends j {
             ADPosition.setVisibility(View.GONE); // If we don't want to show Ads we need to hide it using this method
         }
 
-        Button closeDialogButton = (Button)rootLayout.findViewById(R.id.dialog_ok);
+        Button closeDialogButton = rootLayout.findViewById(R.id.dialog_ok);
 
         closeDialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -138,7 +138,7 @@ public class StartActivity extends j {
             }
         });
 
-        Button cancelDialogButton = (Button)rootLayout.findViewById(R.id.dialog_cancel);
+        Button cancelDialogButton = rootLayout.findViewById(R.id.dialog_cancel);
 
         cancelDialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
