@@ -42,8 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Jobs 1, 7 and 8 and the banners. The application starts lazily, so that each test first serves
- * the ad config that DataHolder fetches at start.
+ * The start-up config fetch, interstitial pacing, the app-open ad and the banners. The application
+ * starts lazily, so that each test first serves the ad config that DataHolder fetches at start.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 and 6: the remote list and the remote keys that reach the IR emitter. */
+/** The remote list and the remote keys that reach the IR emitter. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 2, 3, 4 and 9: start, exit dialog, home and thank-you screens. */
+/** The start, exit dialog, home and thank-you screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
