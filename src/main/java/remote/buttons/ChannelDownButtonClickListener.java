@@ -27,13 +27,13 @@ public class ChannelDownButtonClickListener implements View.OnClickListener {
                 JSONObject sectionObj = activity.sectionFix.getJSONObject("channel_down");
                 // Stored on the activity before sending. On an exception the field keeps its
                 // earlier value.
-                activity.spareCommandT = sectionObj.getString("Pronto");
+                activity.channelDownPronto = sectionObj.getString("Pronto");
             } else {
-                activity.spareCommandT = activity.defaultPronto;
+                activity.channelDownPronto = activity.defaultPronto;
             }
             // Skipped whenever a JSONException is thrown, and the exception is swallowed with no
             // log.
-            activity.sendIrCode(activity.spareCommandT);
+            activity.sendIrCode(activity.channelDownPronto);
         } catch (JSONException e) {
         }
     }

@@ -27,13 +27,13 @@ public class ChannelUpButtonClickListener implements View.OnClickListener {
                 JSONObject sectionObj = activity.sectionFix.getJSONObject("channel_up");
                 // Stored on the activity before sending. On an exception the field keeps its
                 // earlier value.
-                activity.spareCommandS = sectionObj.getString("Pronto");
+                activity.channelUpPronto = sectionObj.getString("Pronto");
             } else {
-                activity.spareCommandS = activity.defaultPronto;
+                activity.channelUpPronto = activity.defaultPronto;
             }
             // Skipped whenever a JSONException is thrown, and the exception is swallowed with no
             // log.
-            activity.sendIrCode(activity.spareCommandS);
+            activity.sendIrCode(activity.channelUpPronto);
         } catch (JSONException e) {
         }
     }

@@ -27,13 +27,13 @@ public class Digit0ButtonClickListener implements View.OnClickListener {
                 JSONObject sectionObj = activity.sectionFix.getJSONObject("digit_0");
                 // Stored on the activity before sending. On an exception the field keeps its
                 // earlier value.
-                activity.spareCommandJ0 = sectionObj.getString("Pronto");
+                activity.digit0Pronto = sectionObj.getString("Pronto");
             } else {
-                activity.spareCommandJ0 = activity.defaultPronto;
+                activity.digit0Pronto = activity.defaultPronto;
             }
             // Skipped whenever a JSONException is thrown, and the exception is swallowed with no
             // log, so the press has no effect.
-            activity.sendIrCode(activity.spareCommandJ0);
+            activity.sendIrCode(activity.digit0Pronto);
         } catch (JSONException e) {
         }
     }

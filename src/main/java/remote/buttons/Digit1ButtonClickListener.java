@@ -27,13 +27,13 @@ public class Digit1ButtonClickListener implements View.OnClickListener {
                 JSONObject sectionObj = activity.sectionFix.getJSONObject("digit_1");
                 // Stored on the activity before sending. On an exception the field keeps its
                 // earlier value.
-                activity.spareCommandA0 = sectionObj.getString("Pronto");
+                activity.digit1Pronto = sectionObj.getString("Pronto");
             } else {
-                activity.spareCommandA0 = activity.defaultPronto;
+                activity.digit1Pronto = activity.defaultPronto;
             }
             // Skipped whenever a JSONException is thrown, and the exception is swallowed with no
             // log, so the press has no effect.
-            activity.sendIrCode(activity.spareCommandA0);
+            activity.sendIrCode(activity.digit1Pronto);
         } catch (JSONException e) {
         }
     }

@@ -27,13 +27,13 @@ public class Digit2ButtonClickListener implements View.OnClickListener {
                 JSONObject sectionObj = activity.sectionFix.getJSONObject("digit_2");
                 // Stored on the activity before sending. On an exception the field keeps its
                 // earlier value.
-                activity.spareCommandB0 = sectionObj.getString("Pronto");
+                activity.digit2Pronto = sectionObj.getString("Pronto");
             } else {
-                activity.spareCommandB0 = activity.defaultPronto;
+                activity.digit2Pronto = activity.defaultPronto;
             }
             // Skipped whenever a JSONException is thrown, and the exception is swallowed with no
             // log, so the press has no effect.
-            activity.sendIrCode(activity.spareCommandB0);
+            activity.sendIrCode(activity.digit2Pronto);
         } catch (JSONException e) {
         }
     }

@@ -27,13 +27,13 @@ public class Digit3ButtonClickListener implements View.OnClickListener {
                 JSONObject sectionObj = activity.sectionFix.getJSONObject("digit_3");
                 // Stored on the activity before sending. On an exception the field keeps its
                 // earlier value.
-                activity.spareCommandC0 = sectionObj.getString("Pronto");
+                activity.digit3Pronto = sectionObj.getString("Pronto");
             } else {
-                activity.spareCommandC0 = activity.defaultPronto;
+                activity.digit3Pronto = activity.defaultPronto;
             }
             // Skipped whenever a JSONException is thrown, and the exception is swallowed with no
             // log, so the press has no effect.
-            activity.sendIrCode(activity.spareCommandC0);
+            activity.sendIrCode(activity.digit3Pronto);
         } catch (JSONException e) {
         }
     }

@@ -27,13 +27,13 @@ public class Digit4ButtonClickListener implements View.OnClickListener {
                 JSONObject sectionObj = activity.sectionFix.getJSONObject("digit_4");
                 // Stored on the activity before sending. On an exception the field keeps its
                 // earlier value.
-                activity.spareCommandD0 = sectionObj.getString("Pronto");
+                activity.digit4Pronto = sectionObj.getString("Pronto");
             } else {
-                activity.spareCommandD0 = activity.defaultPronto;
+                activity.digit4Pronto = activity.defaultPronto;
             }
             // Skipped whenever a JSONException is thrown, and the exception is swallowed with no
             // log, so the press has no effect.
-            activity.sendIrCode(activity.spareCommandD0);
+            activity.sendIrCode(activity.digit4Pronto);
         } catch (JSONException e) {
         }
     }

@@ -27,13 +27,13 @@ public class Digit5ButtonClickListener implements View.OnClickListener {
                 JSONObject sectionObj = activity.sectionFix.getJSONObject("digit_5");
                 // Stored on the activity before sending. On an exception the field keeps its
                 // earlier value.
-                activity.spareCommandE0 = sectionObj.getString("Pronto");
+                activity.digit5Pronto = sectionObj.getString("Pronto");
             } else {
-                activity.spareCommandE0 = activity.defaultPronto;
+                activity.digit5Pronto = activity.defaultPronto;
             }
             // Skipped whenever a JSONException is thrown, and the exception is swallowed with no
             // log, so the press has no effect.
-            activity.sendIrCode(activity.spareCommandE0);
+            activity.sendIrCode(activity.digit5Pronto);
         } catch (JSONException e) {
         }
     }

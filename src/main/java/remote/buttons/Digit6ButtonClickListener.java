@@ -27,13 +27,13 @@ public class Digit6ButtonClickListener implements View.OnClickListener {
                 JSONObject sectionObj = activity.sectionFix.getJSONObject("digit_6");
                 // Stored on the activity before sending. On an exception the field keeps its
                 // earlier value.
-                activity.spareCommandF0 = sectionObj.getString("Pronto");
+                activity.digit6Pronto = sectionObj.getString("Pronto");
             } else {
-                activity.spareCommandF0 = activity.defaultPronto;
+                activity.digit6Pronto = activity.defaultPronto;
             }
             // Skipped whenever a JSONException is thrown, and the exception is swallowed with no
             // log, so the press has no effect.
-            activity.sendIrCode(activity.spareCommandF0);
+            activity.sendIrCode(activity.digit6Pronto);
         } catch (JSONException e) {
         }
     }

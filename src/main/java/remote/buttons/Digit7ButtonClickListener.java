@@ -27,13 +27,13 @@ public class Digit7ButtonClickListener implements View.OnClickListener {
                 JSONObject sectionObj = activity.sectionFix.getJSONObject("digit_7");
                 // Stored on the activity before sending. On an exception the field keeps its
                 // earlier value.
-                activity.spareCommandG0 = sectionObj.getString("Pronto");
+                activity.digit7Pronto = sectionObj.getString("Pronto");
             } else {
-                activity.spareCommandG0 = activity.defaultPronto;
+                activity.digit7Pronto = activity.defaultPronto;
             }
             // Skipped whenever a JSONException is thrown, and the exception is swallowed with no
             // log, so the press has no effect.
-            activity.sendIrCode(activity.spareCommandG0);
+            activity.sendIrCode(activity.digit7Pronto);
         } catch (JSONException e) {
         }
     }

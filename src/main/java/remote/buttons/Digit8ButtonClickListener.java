@@ -27,13 +27,13 @@ public class Digit8ButtonClickListener implements View.OnClickListener {
                 JSONObject sectionObj = activity.sectionFix.getJSONObject("digit_8");
                 // Stored on the activity before sending. On an exception the field keeps its
                 // earlier value.
-                activity.spareCommandH0 = sectionObj.getString("Pronto");
+                activity.digit8Pronto = sectionObj.getString("Pronto");
             } else {
-                activity.spareCommandH0 = activity.defaultPronto;
+                activity.digit8Pronto = activity.defaultPronto;
             }
             // Skipped whenever a JSONException is thrown, and the exception is swallowed with no
             // log, so the press has no effect.
-            activity.sendIrCode(activity.spareCommandH0);
+            activity.sendIrCode(activity.digit8Pronto);
         } catch (JSONException e) {
         }
     }

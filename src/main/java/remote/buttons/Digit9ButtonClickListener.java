@@ -27,13 +27,13 @@ public class Digit9ButtonClickListener implements View.OnClickListener {
                 JSONObject sectionObj = activity.sectionFix.getJSONObject("digit_9");
                 // Stored on the activity before sending. On an exception the field keeps its
                 // earlier value.
-                activity.spareCommandI0 = sectionObj.getString("Pronto");
+                activity.digit9Pronto = sectionObj.getString("Pronto");
             } else {
-                activity.spareCommandI0 = activity.defaultPronto;
+                activity.digit9Pronto = activity.defaultPronto;
             }
             // Skipped whenever a JSONException is thrown, and the exception is swallowed with no
             // log, so the press has no effect.
-            activity.sendIrCode(activity.spareCommandI0);
+            activity.sendIrCode(activity.digit9Pronto);
         } catch (JSONException e) {
         }
     }

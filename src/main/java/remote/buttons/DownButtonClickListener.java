@@ -25,13 +25,13 @@ public class DownButtonClickListener implements View.OnClickListener {
                 JSONObject sectionObj = activity.sectionFix.getJSONObject("menu_down");
                 // getString throws if the section has no "Pronto" entry. The field then keeps its
                 // earlier value and nothing is sent.
-                activity.spareCommandW = sectionObj.getString("Pronto");
+                activity.downPronto = sectionObj.getString("Pronto");
             } else {
-                activity.spareCommandW = activity.defaultPronto;
+                activity.downPronto = activity.defaultPronto;
             }
             // Only reached when no JSONException was thrown. Any exception skips the send
             // silently.
-            activity.sendIrCode(activity.spareCommandW);
+            activity.sendIrCode(activity.downPronto);
         } catch (JSONException e) {
         }
     }

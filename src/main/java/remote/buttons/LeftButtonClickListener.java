@@ -25,13 +25,13 @@ public class LeftButtonClickListener implements View.OnClickListener {
                 JSONObject sectionObj = activity.sectionFix.getJSONObject("menu_left");
                 // getString throws if the section has no "Pronto" entry. The field then keeps its
                 // earlier value and nothing is sent.
-                activity.spareCommandX = sectionObj.getString("Pronto");
+                activity.leftPronto = sectionObj.getString("Pronto");
             } else {
-                activity.spareCommandX = activity.defaultPronto;
+                activity.leftPronto = activity.defaultPronto;
             }
             // Only reached when no JSONException was thrown. Any exception skips the send
             // silently.
-            activity.sendIrCode(activity.spareCommandX);
+            activity.sendIrCode(activity.leftPronto);
         } catch (JSONException e) {
         }
     }

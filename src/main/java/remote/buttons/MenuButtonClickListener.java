@@ -27,13 +27,13 @@ public class MenuButtonClickListener implements View.OnClickListener {
                 JSONObject sectionObj = activity.sectionFix.getJSONObject("menu");
                 // Stored on the activity before sending. On an exception the field keeps its
                 // earlier value.
-                activity.spareCommandU = sectionObj.getString("Pronto");
+                activity.menuPronto = sectionObj.getString("Pronto");
             } else {
-                activity.spareCommandU = activity.defaultPronto;
+                activity.menuPronto = activity.defaultPronto;
             }
             // Skipped whenever a JSONException is thrown, and the exception is swallowed with no
             // log.
-            activity.sendIrCode(activity.spareCommandU);
+            activity.sendIrCode(activity.menuPronto);
         } catch (JSONException e) {
         }
     }

@@ -27,13 +27,13 @@ public class MuteButtonClickListener implements View.OnClickListener {
                 JSONObject sectionObj = activity.sectionFix.getJSONObject("mute");
                 // Stored on the activity before sending. On an exception the field keeps its
                 // earlier value.
-                activity.spareCommandR = sectionObj.getString("Pronto");
+                activity.mutePronto = sectionObj.getString("Pronto");
             } else {
-                activity.spareCommandR = activity.defaultPronto;
+                activity.mutePronto = activity.defaultPronto;
             }
             // Skipped whenever a JSONException is thrown, and the exception is swallowed with no
             // log.
-            activity.sendIrCode(activity.spareCommandR);
+            activity.sendIrCode(activity.mutePronto);
         } catch (JSONException e) {
         }
     }

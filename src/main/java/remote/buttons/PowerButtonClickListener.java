@@ -27,12 +27,12 @@ public class PowerButtonClickListener implements View.OnClickListener {
                 JSONObject sectionObj = activity.sectionFix.getJSONObject("power");
                 // Stored on the activity before sending. On an exception the field keeps its
                 // earlier value.
-                activity.spareCommandO = sectionObj.getString("Pronto");
+                activity.powerPronto = sectionObj.getString("Pronto");
             } else {
-                activity.spareCommandO = activity.defaultPronto;
+                activity.powerPronto = activity.defaultPronto;
             }
             // Skipped whenever a JSONException is thrown.
-            activity.sendIrCode(activity.spareCommandO);
+            activity.sendIrCode(activity.powerPronto);
         } catch (JSONException e) {
             // Unlike the other buttons, this one prints the exception to standard output instead
             // of dropping it.

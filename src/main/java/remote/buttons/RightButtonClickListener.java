@@ -25,13 +25,13 @@ public class RightButtonClickListener implements View.OnClickListener {
                 JSONObject sectionObj = activity.sectionFix.getJSONObject("menu_right");
                 // getString throws if the section has no "Pronto" entry. The field then keeps its
                 // earlier value and nothing is sent.
-                activity.spareCommandY = sectionObj.getString("Pronto");
+                activity.rightPronto = sectionObj.getString("Pronto");
             } else {
-                activity.spareCommandY = activity.defaultPronto;
+                activity.rightPronto = activity.defaultPronto;
             }
             // Only reached when no JSONException was thrown. Any exception skips the send
             // silently.
-            activity.sendIrCode(activity.spareCommandY);
+            activity.sendIrCode(activity.rightPronto);
         } catch (JSONException e) {
         }
     }

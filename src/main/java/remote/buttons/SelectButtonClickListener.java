@@ -27,13 +27,13 @@ public class SelectButtonClickListener implements View.OnClickListener {
                 JSONObject sectionObj = activity.sectionFix.getJSONObject("select");
                 // Stored on the activity before sending. On an exception the field keeps its
                 // earlier value.
-                activity.spareCommandZ = sectionObj.getString("Pronto");
+                activity.selectPronto = sectionObj.getString("Pronto");
             } else {
-                activity.spareCommandZ = activity.defaultPronto;
+                activity.selectPronto = activity.defaultPronto;
             }
             // Skipped whenever a JSONException is thrown, and the exception is swallowed with no
             // log, so the press has no effect.
-            activity.sendIrCode(activity.spareCommandZ);
+            activity.sendIrCode(activity.selectPronto);
         } catch (JSONException e) {
         }
     }

@@ -25,13 +25,13 @@ public class UpButtonClickListener implements View.OnClickListener {
                 JSONObject sectionObj = activity.sectionFix.getJSONObject("menu_up");
                 // getString throws if the section has no "Pronto" entry. The field then keeps its
                 // earlier value and nothing is sent.
-                activity.spareCommandV = sectionObj.getString("Pronto");
+                activity.upPronto = sectionObj.getString("Pronto");
             } else {
-                activity.spareCommandV = activity.defaultPronto;
+                activity.upPronto = activity.defaultPronto;
             }
             // Only reached when no JSONException was thrown. Any exception skips the send
             // silently.
-            activity.sendIrCode(activity.spareCommandV);
+            activity.sendIrCode(activity.upPronto);
         } catch (JSONException e) {
         }
     }

@@ -27,13 +27,13 @@ public class VolumeDownButtonClickListener implements View.OnClickListener {
                 JSONObject sectionObj = activity.sectionFix.getJSONObject("volume_down");
                 // Stored on the activity before sending. On an exception the field keeps its
                 // earlier value.
-                activity.spareCommandQ = sectionObj.getString("Pronto");
+                activity.volumeDownPronto = sectionObj.getString("Pronto");
             } else {
-                activity.spareCommandQ = activity.defaultPronto;
+                activity.volumeDownPronto = activity.defaultPronto;
             }
             // Skipped whenever a JSONException is thrown, and the exception is swallowed with no
             // log.
-            activity.sendIrCode(activity.spareCommandQ);
+            activity.sendIrCode(activity.volumeDownPronto);
         } catch (JSONException e) {
         }
     }

@@ -27,13 +27,13 @@ public class VolumeUpButtonClickListener implements View.OnClickListener {
                 JSONObject sectionObj = activity.sectionFix.getJSONObject("volume_up");
                 // Stored on the activity before sending. On an exception the field keeps its
                 // earlier value.
-                activity.spareCommandP = sectionObj.getString("Pronto");
+                activity.volumeUpPronto = sectionObj.getString("Pronto");
             } else {
-                activity.spareCommandP = activity.defaultPronto;
+                activity.volumeUpPronto = activity.defaultPronto;
             }
             // Skipped whenever a JSONException is thrown, and the exception is swallowed with no
             // log.
-            activity.sendIrCode(activity.spareCommandP);
+            activity.sendIrCode(activity.volumeUpPronto);
         } catch (JSONException e) {
         }
     }

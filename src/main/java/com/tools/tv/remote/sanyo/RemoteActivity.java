@@ -102,13 +102,13 @@ public class RemoteActivity extends j {
 
     public JSONObject sectionFix;
 
-    public String spareCommandP, spareCommandQ, spareCommandR, spareCommandS;
-    public String spareCommandT, spareCommandU, spareCommandV, spareCommandW;
-    public String spareCommandX, spareCommandY, spareCommandZ;
-    public String spareCommandO;
-    public String spareCommandA0, spareCommandB0, spareCommandC0, spareCommandD0;
-    public String spareCommandE0, spareCommandF0, spareCommandG0, spareCommandH0;
-    public String spareCommandI0, spareCommandJ0;
+    public String volumeUpPronto, volumeDownPronto, mutePronto, channelUpPronto;
+    public String channelDownPronto, menuPronto, upPronto, downPronto;
+    public String leftPronto, rightPronto, selectPronto;
+    public String powerPronto;
+    public String digit1Pronto, digit2Pronto, digit3Pronto, digit4Pronto;
+    public String digit5Pronto, digit6Pronto, digit7Pronto, digit8Pronto;
+    public String digit9Pronto, digit0Pronto;
 
     public List<Map<String, String>> remoteButtons = new ArrayList<>();
 
