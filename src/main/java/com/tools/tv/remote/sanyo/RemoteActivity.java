@@ -128,11 +128,11 @@ public class RemoteActivity extends j {
 
         // Parse JSON data passed from previous activity
         if (this.getIntent().hasExtra("remoteData")) {
-            String yoyo = this.getIntent().getStringExtra("remoteData");
+            String remoteData = this.getIntent().getStringExtra("remoteData");
             JSONObject obj;
 
             try {
-                obj = new JSONObject(yoyo);
+                obj = new JSONObject(remoteData);
 
                 System.out.println("yoyo_obj=" + obj);
                 // If "section_fix" is missing, a JSONException is thrown before any grid item is
@@ -145,12 +145,12 @@ public class RemoteActivity extends j {
                 // Collect function names and Pronto codes of each IR command
                 for (int i = 0; i < sectionVery.length(); ++i) {
 
-                    JSONObject jobInerArr = sectionVery.getJSONObject(i);
-                    System.out.println("yoyo_very=" + jobInerArr);
+                    JSONObject veryItem = sectionVery.getJSONObject(i);
+                    System.out.println("yoyo_very=" + veryItem);
                     // Every entry needs both "Function" and "Pronto". If one entry lacks either,
                     // the loop stops there and keeps only the items added before it.
-                    String veryCommand = jobInerArr.getString("Function");
-                    String veryCommandPron = jobInerArr.getString("Pronto");
+                    String veryCommand = veryItem.getString("Function");
+                    String veryCommandPron = veryItem.getString("Pronto");
 
                     HashMap<String, String> item = new HashMap<String, String>(2);
                     item.put("name", veryCommand);
@@ -167,8 +167,8 @@ public class RemoteActivity extends j {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // Extract the Pronto code for the clicked button
-                        String processedStr = remoteButtons.get(position).get("data");
-                        sendIrCode(processedStr);
+                        String prontoCode = remoteButtons.get(position).get("data");
+                        sendIrCode(prontoCode);
                     }
                 });
 
@@ -340,35 +340,35 @@ public class RemoteActivity extends j {
                 String[] plArray = code.split(" ");
                 // Word 1 is the carrier frequency word. A zero here causes division by zero
                 // further down, which the outer catch swallows.
-                int frequency = Integer.parseInt(plArray[1], 16);
+                int carrierWord = Integer.parseInt(plArray[1], 16);
                 // Pronto carrier word to hertz: 1000000 / (word * 0.241246). For 0x006C = 108,
                 // that gives 1000000 / 26.05 = 38381 Hz, rounded to the nearest hertz.
-                double period = 1000000 / (frequency * 0.241246);
-                int intPeriod = (int) Math.round(period);
+                double carrier = 1000000 / (carrierWord * 0.241246);
+                int carrierHz = (int) Math.round(carrier);
                 int one_time_sequence = Integer.parseInt(plArray[2], 16);
                 int repeat_sequence = Integer.parseInt(plArray[3], 16);
 
-                int temp = 4;
+                int firstBurst = 4;
                 // Each burst pair is one on and one off count. With 0x22 = 34 one-time pairs and 2
                 // repeat pairs, that gives 2 * 36 = 72 entries.
                 int raw_data_len = 2 * (one_time_sequence + repeat_sequence);
                 int[] irSignal = new int[raw_data_len];
                 // Burst pairs of the one-time sequence, followed by those of the repeat sequence
-                for (int s = 0, i = temp; i < (2 * one_time_sequence + temp); i++, s++) {
-                    // Counts are turned to microseconds by 1000000 / intPeriod, which is integer
+                for (int s = 0, i = firstBurst; i < (2 * one_time_sequence + firstBurst); i++, s++) {
+                    // Counts are turned to microseconds by 1000000 / carrierHz, which is integer
                     // division. At 38381 Hz that factor is 26, so 0x0016 = 22 cycles gives 572.
-                    irSignal[s] = Integer.parseInt(plArray[i], 16) * (1000000 / intPeriod);
+                    irSignal[s] = Integer.parseInt(plArray[i], 16) * (1000000 / carrierHz);
                 }
                 // The repeat sequence is sent once, straight after the one-time sequence, and is
                 // not looped.
-                for (int s = 2 * one_time_sequence, i = temp + 2 * one_time_sequence; i < (temp + 2 * one_time_sequence + 2 * repeat_sequence); i++, s++) {
-                    irSignal[s] = Integer.parseInt(plArray[i], 16) * (1000000 / intPeriod);
+                for (int s = 2 * one_time_sequence, i = firstBurst + 2 * one_time_sequence; i < (firstBurst + 2 * one_time_sequence + 2 * repeat_sequence); i++, s++) {
+                    irSignal[s] = Integer.parseInt(plArray[i], 16) * (1000000 / carrierHz);
                 }
                 // Send the IR signal
                 try {
                     // ConsumerIrManager.transmit takes the carrier in hertz and a pattern of
                     // alternating on/off durations in microseconds.
-                    irManager.transmit(intPeriod, irSignal);
+                    irManager.transmit(carrierHz, irSignal);
                 } catch (Exception e) {
 
                 }
