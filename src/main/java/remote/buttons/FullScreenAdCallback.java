@@ -23,8 +23,7 @@ public class FullScreenAdCallback extends c.b.b.a.a.l {
         // Shifts the old current time into previousTime before taking a new time, so the pair
         // keeps the last two values.
         listener.dataHolder.previousTime =  listener.dataHolder.currentTime;
-        Date date = new Date();
-        listener.dataHolder.currentTime = date.getTime();
+        listener.dataHolder.currentTime = new Date().getTime();
         // Restarts the click count from zero after each run of this method.
         listener.dataHolder.clickCount = 0;
     }

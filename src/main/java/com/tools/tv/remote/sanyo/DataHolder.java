@@ -20,7 +20,6 @@ import c.b.b.a.e.a.o1;
 import c.b.b.a.e.a.p1;
 import c.b.b.a.e.a.q1;
 import c.b.b.a.e.a.vm;
-import c.b.b.a.e.a.w2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -89,8 +88,7 @@ public class DataHolder extends Application {
                     settingManager.d.b();
                     settingManager.d.k0(null, new c.b.b.a.c.b_2<>(null));
                     e3.a(this);
-                    w2<Boolean> flag = e3.c3;
-                    if (!c.b.b.a.e.a.b_2.a.d.a(flag).booleanValue() && !settingManager.b().endsWith("0")) {
+                    if (!c.b.b.a.e.a.b_2.a.d.a(e3.c3) && !settingManager.b().endsWith("0")) {
                         b.t.a_2.K2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         settingManager.h = new o1(settingManager);
                         vm.a.post(new n1(settingManager, initListener));
@@ -113,7 +111,7 @@ public class DataHolder extends Application {
             prefsEditor.putString("NativeAdvanceAd",getResources().getString(R.string.NativeAdvanceAd));
             prefsEditor.putString("Privacy",getResources().getString(R.string.Privacy));
             prefsEditor.putString("AdShow",getResources().getString(R.string.AdShow));
-            prefsEditor.commit();;
+            prefsEditor.commit();
         }
 
         try {

@@ -36,7 +36,7 @@ public class MainActivity extends j {
         // children can be looked up directly.
         dialog.setContentView(R.layout.dialog_demo);
 
-        LayoutInflater inflater = (LayoutInflater) this.getSystemService(this.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE);
         final View yourCustomView = inflater.inflate(R.layout.dialog_demo, null);
         dialog.setContentView(yourCustomView);
         LinearLayout adViewDDContainer= yourCustomView.findViewById(R.id.adViewDDBannerContainer);
@@ -94,7 +94,6 @@ public class MainActivity extends j {
         // These preferences were seeded or fetched by DataHolder before any activity starts.
         // "unknown" appears only if those writes were missing.
         adShowFlag=prefs.getString("AdShow","unknown");
-        String nativeAdUnitId = prefs.getString("NativeAdvanceAd","unknown");
         bannerAdUnitId = prefs.getString("BannerAd","unknown");
         privacyUrl = prefs.getString("Privacy","unknown");
 

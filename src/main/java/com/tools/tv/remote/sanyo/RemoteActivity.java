@@ -12,7 +12,6 @@ import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -140,7 +139,6 @@ public class RemoteActivity extends j {
                 this.sectionFix = obj.getJSONObject("section_fix");
 
                 JSONArray sectionVery = obj.getJSONArray("section_very");
-                Button[] buttonItems = new Button[sectionVery.length()];
 
                 // Collect function names and Pronto codes of each IR command
                 for (int i = 0; i < sectionVery.length(); ++i) {

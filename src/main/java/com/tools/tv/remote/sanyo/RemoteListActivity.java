@@ -8,7 +8,6 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -78,7 +77,6 @@ public class RemoteListActivity extends j {
             // constructor will not parse it. The list then stays empty.
             JSONArray buttonsArray = new JSONArray(jsonStr);
 
-            Button[] buttonItems = new Button[buttonsArray.length()];
             for (int h = 0; h < buttonsArray.length(); ++h) {
 
                 System.out.println("yoyo=" + (h + 1));
