@@ -86,9 +86,6 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
         hd adapterCreator = new hd();
         dt2 requestFactory = dt2.a;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             et2 adSize = et2.d();
             zt2 clientApi = bu2.a.c;
             // The loader may come back null. In that case the request is silently skipped and

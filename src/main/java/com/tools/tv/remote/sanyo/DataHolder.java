@@ -75,9 +75,6 @@ public class DataHolder extends Application {
                 settingManager.e = true;
                 q1.a().b_10.add(initListener);
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     if (dd.a == null) {
                         dd.a = new dd();
                     }

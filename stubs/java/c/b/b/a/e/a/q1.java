@@ -5,6 +5,7 @@
 package c.b.b.a.e.a;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 import c.b.b.a.a.x.b_2;
 import c.b.b.a.a.x.c_2;
@@ -58,21 +59,21 @@ public class q1 {
         private p1 listener;
 
         /** Sets the listener of the initialization. */
-        public void e2(p1 listener) {
+        public void e2(p1 listener) throws RemoteException {
             this.listener = listener;
         }
 
         /** Sets the mediation adapter creator. */
-        public void F1(hd adapterCreator) {
+        public void F1(hd adapterCreator) throws RemoteException {
         }
 
         /** Initializes: done at once. */
-        public void b() {
+        public void b() throws RemoteException {
             listener.a();
         }
 
         /** Fetches app settings: there are none to fetch. */
-        public void k0(String appId, c.b.b.a.c.b_2<?> context) {
+        public void k0(String appId, c.b.b.a.c.b_2<?> context) throws RemoteException {
         }
     }
 }

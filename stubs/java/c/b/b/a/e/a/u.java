@@ -4,6 +4,8 @@
  */
 package c.b.b.a.e.a;
 
+import android.os.RemoteException;
+
 import c.b.b.a.a.m;
 import c.b.b.a.a.u.a_2;
 
@@ -18,17 +20,17 @@ public class u {
     }
 
     /** Sets the orientation. */
-    public void Q1(lt2 orientation) {
+    public void Q1(lt2 orientation) throws RemoteException {
         this.orientation = orientation;
     }
 
     /** Sets the listener. */
-    public void t3(ln2 listener) {
+    public void t3(ln2 listener) throws RemoteException {
         this.listener = listener;
     }
 
     /** Loads. */
-    public void V(k1 request) {
+    public void V(k1 request) throws RemoteException {
         if (adUnitId == null || adUnitId.isEmpty()) {
             listener.callback.a(new m("No ad unit id"));
         } else {
