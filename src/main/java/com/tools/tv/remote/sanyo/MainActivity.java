@@ -37,9 +37,9 @@ public class MainActivity extends j {
         dialog.setContentView(R.layout.dialog_demo);
 
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE);
-        final View yourCustomView = inflater.inflate(R.layout.dialog_demo, null);
-        dialog.setContentView(yourCustomView);
-        LinearLayout adViewDDContainer= yourCustomView.findViewById(R.id.adViewDDBannerContainer);
+        final View dialogView = inflater.inflate(R.layout.dialog_demo, null);
+        dialog.setContentView(dialogView);
+        LinearLayout adViewDDContainer= dialogView.findViewById(R.id.adViewDDBannerContainer);
         // Same "yes" gate as the application uses. Without it, the banner container is hidden so
         // it takes no space.
         if(adShowFlag.contains("yes")) {
@@ -53,7 +53,7 @@ public class MainActivity extends j {
         }else
             adViewDDContainer.setVisibility(View.GONE);
 
-        Button buttonOK = yourCustomView.findViewById(R.id.dialog_ok);
+        Button buttonOK = dialogView.findViewById(R.id.dialog_ok);
         buttonOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,7 +65,7 @@ public class MainActivity extends j {
             }
         });
 
-        Button buttonCancel = yourCustomView.findViewById(R.id.dialog_cancel);
+        Button buttonCancel = dialogView.findViewById(R.id.dialog_cancel);
         buttonCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

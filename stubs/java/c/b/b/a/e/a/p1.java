@@ -14,8 +14,7 @@ public class p1 {
         this.manager = manager;
     }
 
-    /** Initialization complete. */
-    public void a() {
+    public void onInitializationComplete() {
         manager.e = false;
         manager.f = true;
         manager.h = new o1(manager);

@@ -69,7 +69,7 @@ public class q1 {
 
         /** Initializes: done at once. */
         public void b() throws RemoteException {
-            listener.a();
+            listener.onInitializationComplete();
         }
 
         /** Fetches app settings: there are none to fetch. */
