@@ -210,7 +210,7 @@ public class DataHolder extends Application {
             try {
                 String url=getResources().getString(R.string.app_adurl);
                 HttpURLConnection urlConnection = (HttpURLConnection) new URL(url).openConnection();
-                if (urlConnection.getResponseCode() == 200) {
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                     System.out.print("jordan" + in);
                     String output;
