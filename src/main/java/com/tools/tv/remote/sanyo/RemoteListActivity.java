@@ -75,13 +75,13 @@ public class RemoteListActivity extends j {
 
             // If the asset could not be opened, jsonStr stays null here and the JSONArray
             // constructor will not parse it. The list then stays empty.
-            JSONArray buttonsArray = new JSONArray(jsonStr);
+            JSONArray remotesArray = new JSONArray(jsonStr);
 
-            for (int h = 0; h < buttonsArray.length(); ++h) {
+            for (int h = 0; h < remotesArray.length(); ++h) {
 
                 System.out.println("yoyo=" + (h + 1));
 
-                JSONObject jsonObject = buttonsArray.getJSONObject(h);
+                JSONObject jsonObject = remotesArray.getJSONObject(h);
 
                 HashMap<String, String> item = new HashMap<String, String>(2);
                 // The numbering is 1-based and follows the order of the array, not any field
